@@ -1,0 +1,14 @@
+package com.garnorel.LuckPerms;
+
+import com.garnorel.RaindropQuests;
+import com.garnorel.Ranks.Rank;
+
+public class SuffixItem {
+
+    private final RaindropQuests plugin;
+    public Rank rank;
+    public SuffixItem(RaindropQuests plugin, Rank rank){
+        this.plugin = plugin;
+        this.rank = rank;
+    }
+}

@@ -1,0 +1,4 @@
+package com.garnorel.Towny;
+
+public class TownyManager {
+}

@@ -1,0 +1,4 @@
+package com.garnorel.Utilities;
+
+public class CoolDownManager {
+}

@@ -1,0 +1,7 @@
+package com.garnorel.Utilities;
+
+/**
+ * One RankGUIColors entry: a "#RRGGBB" colour, italics and bold.
+ */
+public record HexColors(String hex, boolean italics, boolean bold) {
+}
