@@ -131,11 +131,11 @@ public class RankItem extends BaseItem implements Comparable<RankItem> {
 
                 continue;
             }
-            // Case-sensitive check, unlike the header checks. Only the first two ':'-separated
-            // pieces are used, and a line without ':' throws ArrayIndexOutOfBoundsException. For
-            // example, "splash_potion:2" becomes "Splash Potion:2".
+            // Case-sensitive check, unlike the header checks. The line is split at its last ':',
+            // so a potion's own ':' stays in its ID, and a line without ':' throws
+            // ArrayIndexOutOfBoundsException. For example, "splash_potion:2" becomes "Splash Potion:2".
             if(s.contains("potion")){
-                String[] str = s.split(":");
+                String[] str = s.split(":(?=[^:]*$)");
                 String[] temp = {str[0], str[1]};
                 BaseComponent[] component = new ComponentBuilder(convertPotionID(temp[0])).append(":").append(temp[1])
                         .color(ChatColor.of(plugin.settings.ranks.rankGUIColors.get("Default").hex()))
@@ -146,10 +146,10 @@ public class RankItem extends BaseItem implements Comparable<RankItem> {
                 continue;
             }
             // A line equal to one of this rank's path IDs is replaced by that rank's display name.
-            // The match ignores case, but the map lookup uses the line as written.
+            // The match ignores case, and the map lookup lowercases the line, as loadFiles does.
             for(String r : rank.path){
                 if(s.equalsIgnoreCase(r)){
-                    s = plugin.settings.ranks.ranks.get(s).rankName;
+                    s = plugin.settings.ranks.ranks.get(s.toLowerCase()).rankName;
                 }
             }
             // Runs after the name substitution, so substituted names also get spaces for
