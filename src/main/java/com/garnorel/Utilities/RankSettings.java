@@ -45,8 +45,8 @@ public class RankSettings {
     public CoolDownManager suffixCoolDownManager;
     public TownyManager townyManager;
     /**
-     * Keyed by the rank IDs as written in ranks.yml. Path and required-rank lookups lowercase the
-     * referenced ID, so they only find lowercase keys.
+     * Keyed by the lowercased rank IDs of ranks.yml, as path and required-rank lookups lowercase
+     * the referenced ID.
      */
     public TreeMap<String, Rank> ranks = new TreeMap<>();
     public TreeMap<String, Rank> altRanks = new TreeMap<>();
@@ -89,9 +89,10 @@ public class RankSettings {
     }
 
     /**
-     * Maps are added to, not cleared. On reload, an entry with the same ID is replaced.
+     * Clears the maps first, so a reload drops the entries removed from the files.
      */
     public void loadFiles(){
+        rankGUIColors.clear(); ranks.clear(); altRanks.clear(); ranksGUIItem.clear(); prefixGUIItem.clear(); suffixGUIItem.clear();
         //Ranks/config.yml
         treeType = config.getString("Type");
         guiType = config.getString("GUIType");
@@ -129,7 +130,7 @@ public class RankSettings {
         // defaults: null strings, empty lists, 0 ints.
         for (String str : rankIDs){
             Rank rank = new Rank(ranksConfig.getString(str + ".Name"), ranksConfig.getString(str + ".Material"), str, ranksConfig.getStringList(str + ".RequiredRank"), ranksConfig.getStringList(str + ".mcMMO"), ranksConfig.getStringList(str + ".JobsReborn"), ranksConfig.getStringList(str + ".Kills"), ranksConfig.getStringList(str + ".Crafting"), ranksConfig.getStringList(str + ".Path"), ranksConfig.getString(str + ".LuckPermsGroup"), ranksConfig.getString(str + ".Prefix"), ranksConfig.getString(str + ".Suffix"), ranksConfig.getStringList(str + ".Cost"), ranksConfig.getInt(str + ".Weight"), ranksConfig.getInt(str + ".Tier"), ranksConfig.getStringList(str + ".Commands"));
-            ranks.put(str, rank);
+            ranks.put(str.toLowerCase(), rank);
             ranksGUIItem.put(str, new RankItem(plugin, rank));
             prefixGUIItem.put(str, new PrefixItem(plugin, rank));
             suffixGUIItem.put(str, new SuffixItem(plugin, rank));
@@ -207,14 +208,12 @@ public class RankSettings {
     }
 
     /**
-     * ranks.yml is re-read only when LuckPerms is enabled, and titles.yml is never re-read.
-     * loadFiles then works from the previously loaded copies of those files.
+     * Re-reads all three files, then rebuilds the maps from them.
      */
     public void reloadConfigs(){
         loadConfig();
-        if (plugin.settings.luckPerms) {
-            loadRanksConfig();
-        }
+        loadRanksConfig();
+        loadTitlesConfig();
         loadFiles();
     }
 

@@ -29,7 +29,7 @@ class RankItemTest {
     void loreShowsStyledHeadersPotionsAndPathNamesOrObtained() throws IOException {
         new File(dataFolder, "Ranks").mkdirs();
         Files.writeString(new File(dataFolder, "Ranks/ranks.yml").toPath(), """
-                miner: {Name: '&7Miner', Material: stone, Weight: 1}
+                Miner: {Name: '&7Miner', Material: stone, Weight: 1}
                 smith:
                   Name: Smith
                   Material: iron_ingot
