@@ -136,8 +136,7 @@ public class RankItem extends BaseItem implements Comparable<RankItem> {
             // ArrayIndexOutOfBoundsException. For example, "splash_potion:2" becomes "Splash Potion:2".
             if(s.contains("potion")){
                 String[] str = s.split(":(?=[^:]*$)");
-                String[] temp = {str[0], str[1]};
-                BaseComponent[] component = new ComponentBuilder(convertPotionID(temp[0])).append(":").append(temp[1])
+                BaseComponent[] component = new ComponentBuilder(convertPotionID(str[0])).append(":").append(str[1])
                         .color(ChatColor.of(plugin.settings.ranks.rankGUIColors.get("Default").hex()))
                         .bold(plugin.settings.ranks.rankGUIColors.get("Default").bold())
                         .italic(plugin.settings.ranks.rankGUIColors.get("Default").italics())
@@ -244,7 +243,7 @@ public class RankItem extends BaseItem implements Comparable<RankItem> {
      * both sides are Integer.
      */
     @Override
-    public int compareTo(@NotNull RankItem rank) {
-        return getRankWeight().compareTo(rank.getRankWeight());
+    public int compareTo(@NotNull RankItem other) {
+        return getRankWeight().compareTo(other.getRankWeight());
     }
 }
