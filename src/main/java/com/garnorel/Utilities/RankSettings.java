@@ -139,17 +139,15 @@ public class RankSettings {
         // Runs only after every rank is in the map, so a path may name a rank defined later in the
         // file. An ID with no matching rank throws NullPointerException.
         for (Rank rank : ranks.values()){
-            List<String> paths = rank.path;
             rank.pathNames = new ArrayList<>();
-            for (String path : paths){
+            for (String path : rank.path){
                 rank.pathNames.add(ranks.get(path.toLowerCase()).rankName);
             }
         }
         // Same two-pass rule as for paths, applied to RequiredRank.
         for (Rank rank : ranks.values()){
-            List<String> requiredRanks = rank.requiredRank;
             rank.requiredRankNames = new ArrayList<>();
-            for (String required : requiredRanks){
+            for (String required : rank.requiredRank){
                 rank.requiredRankNames.add(ranks.get(required.toLowerCase()).rankName);
             }
         }
@@ -173,8 +171,7 @@ public class RankSettings {
         if (!ranksConfigFile.exists()) {
             // mkdir returns false when the folder already exists, so the log line appears only on
             // first creation.
-            boolean created = rankDir.mkdir();
-            if (created){
+            if (rankDir.mkdir()){
                 plugin.getLogger().info("Ranks directory created...");
             }
             // Copies the bundled default only when the file is absent. The false flag never
@@ -186,8 +183,7 @@ public class RankSettings {
     public void loadRanksConfig(){
         File ranksFile = new File(plugin.getDataFolder(), "Ranks" + File.separator + "ranks.yml");
         if (!ranksFile.exists()) {
-            boolean created = rankDir.mkdir();
-            if (created){
+            if (rankDir.mkdir()){
                 plugin.getLogger().info("Ranks directory created...");
             }
             plugin.saveResource("Ranks" + File.separator + "ranks.yml", false);
@@ -196,15 +192,14 @@ public class RankSettings {
     }
 
     public void loadTitlesConfig(){
-        File titlesFiles = new File(plugin.getDataFolder(), "Ranks" + File.separator + "titles.yml");
-        if (!titlesFiles.exists()){
-            boolean created = rankDir.mkdir();
-            if (created){
+        File titlesFile = new File(plugin.getDataFolder(), "Ranks" + File.separator + "titles.yml");
+        if (!titlesFile.exists()){
+            if (rankDir.mkdir()){
                 plugin.getLogger().info("Ranks directory created...");
             }
             plugin.saveResource("Ranks" + File.separator + "titles.yml", false);
         }
-        titlesConfig = YamlConfiguration.loadConfiguration(titlesFiles);
+        titlesConfig = YamlConfiguration.loadConfiguration(titlesFile);
     }
 
     /**
